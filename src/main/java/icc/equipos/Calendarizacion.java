@@ -37,7 +37,6 @@ public class Calendarizacion
   {
     int v;
     equipos = new Equipo[nombres.length];
-    ronda = new int[nombres.length /2];
     for(int i=0;i<nombres.length;i++){
       equipos[i] = new Equipo(nombres[i]);
     }
