@@ -26,7 +26,7 @@ public class Calendarizacion
    */
   Equipo[] equipos;
   int[] ronda;
-  int module;
+  int modulo;
 
   /**
    * Builds the first round. ronda holds v indices, where v is the odd number of rotating teams.
@@ -48,7 +48,7 @@ public class Calendarizacion
       v = nombres.length-1;
     }
     ronda = new int[v];
-    module = v;
+    modulo = v;
 
     // The last slot is skipped and keeps its default 0. For 4 teams, v = 3 gives [1, 2, 0]: 1
     // plays 2, and 0 plays team 3. For 5 teams, v = 5 gives [1, 4, 2, 3, 0]: 1 plays 4, 2 plays 3,
@@ -217,7 +217,7 @@ public class Calendarizacion
     // Brings every slot back into 0..v-1 after the previous round's increment. For example, [1, 2,
     // 0] becomes [2, 3, 1] and then [2, 0, 1].
     for(int i=0;i<ronda.length;i++){
-      ronda[i] = ronda[i] % module;
+      ronda[i] = ronda[i] % modulo;
     }
 
     for(int i=0;i<ronda.length-1;i+=2){
