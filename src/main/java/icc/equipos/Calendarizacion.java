@@ -57,7 +57,7 @@ public class Calendarizacion
       // con k = i/2 + 1, las posiciones pares toman k y las impares v - k (modulo v)
       int k = (i/2)+1;
       if(i%2 == 0){
-        ronda[i] = (k) % v;
+        ronda[i] = k % v;
       }else{
         ronda[i] = (v - k) % v;
       }
